@@ -1761,7 +1761,7 @@ public static String  _posttoserver(String _sql,String _namejob) throws Exceptio
 httpjob _job1 = null;
 _job1 = new httpjob();
 _job1._initialize(processBA,_namejob,getObject());
-_job1._poststring("https://www.appserver.example/configuracaoking.php",_sql);
+_job1._poststring(System.getProperty("configuracaoking.url", "https://www.appserver.example/configuracaoking.php"),_sql);
 return "";
 }
 public static String  _jobdone(httpjob _job) throws Exception{

@@ -1,0 +1,105 @@
+package com.zenvatia.android;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Runs the app as Android starts it, under Robolectric, against the server replacement here. */
+final class App {
+    private static HttpServer server;
+
+    /** Points the app's server address at the server replacement, started once on a free port. */
+    static void useServer() throws IOException {
+        if (server == null)
+            server = configuracaoking.Server.start(0);
+        System.setProperty("configuracaoking.url", "http://localhost:" + server.getAddress().getPort() + "/configuracaoking.php");
+    }
+
+    /** Builds main as Android does and waits for its first layout, when activity_create runs. */
+    static ActivityController<main> start() {
+        ActivityController<main> activity = Robolectric.buildActivity(main.class).setup();
+        for (int i = 0; i < 100 && !main.afterFirstLayout; i++)
+            later(5);
+        if (!main.afterFirstLayout)
+            fail("main was never laid out");
+        return activity;
+    }
+
+    /** Moves the clock on, running what falls due (the code's Sleeps). */
+    static void later(int milliseconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(milliseconds));
+    }
+
+    /** Runs what is due, with short real waits, until the condition holds (the server's answers). */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean())
+                return;
+            Thread.sleep(10);
+        }
+        fail("waited 10 s in vain");
+    }
+
+    /** The progress dialog that the app showed last. */
+    static ProgressDialog progress() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--)
+            if (shown.get(i) instanceof ProgressDialog)
+                return (ProgressDialog) shown.get(i);
+        return null;
+    }
+
+    /** Waits until the server's answer has come and JobDone has hidden the progress dialog. */
+    static void awaitServer() throws InterruptedException {
+        ProgressDialog progress = progress();
+        waitFor(() -> !progress.isShowing());
+    }
+
+    /**
+     * Clicks a button (AlertDialog.BUTTON_*) of the next modal dialog that shows: a watcher posts
+     * the click once it is up, or fails the test after 10 s.
+     */
+    static void answer(int which) {
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        Handler mainThread = new Handler(Looper.getMainLooper());
+        Thread watcher = new Thread(() -> {
+            for (int i = 0; i < 1000; i++) {
+                AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+                if (dialog != before && dialog != null && dialog.isShowing() && dialog.getButton(which) != null
+                        && dialog.getButton(which).getVisibility() == View.VISIBLE) {
+                    mainThread.post(() -> dialog.getButton(which).performClick());
+                    return;
+                }
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+            mainThread.postAtFrontOfQueue(() -> {
+                throw new AssertionError("no dialog came to answer");
+            });
+        });
+        watcher.setDaemon(true);
+        watcher.start();
+    }
+}
