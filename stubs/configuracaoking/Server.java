@@ -50,7 +50,8 @@ public class Server {
         return server;
     }
 
-    static Connection connect() throws SQLException {
+    /** A connection to the database of the settings. */
+    public static Connection connect() throws SQLException {
         Properties login = new Properties();
         login.setProperty("user", System.getProperty("configuracaoking.user", "kingseries"));
         login.setProperty("password", System.getProperty("configuracaoking.password", "kingseries"));

@@ -1,5 +1,6 @@
 package com.zenvatia.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import anywheresoftware.b4a.objects.ViewWrapper;
+
 import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
@@ -18,6 +21,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -72,6 +79,43 @@ final class App {
     static void awaitServer() throws InterruptedException {
         ProgressDialog progress = progress();
         waitFor(() -> !progress.isShowing());
+    }
+
+    /** Runs the action, then waits until JobDone has stored the login of the server's answer ("" for none). */
+    static void awaitLogin(String login, Runnable action) throws InterruptedException {
+        main._lg = null;
+        action.run();
+        waitFor(() -> login.equals(main._lg));
+    }
+
+    /** Adds an account to login_kingseries, as a registration before this run would have. */
+    static void addAccount(String login, String password) throws SQLException {
+        try (Connection db = configuracaoking.Server.connect();
+             PreparedStatement insert = db.prepareStatement("INSERT INTO login_kingseries (login, senha) VALUES (?, ?)")) {
+            insert.setString(1, login);
+            insert.setString(2, password);
+            insert.executeUpdate();
+        }
+    }
+
+    /** The number of rows of login_kingseries with this login and password. */
+    static int accounts(String login, String password) {
+        try (Connection db = configuracaoking.Server.connect();
+             PreparedStatement query = db.prepareStatement("SELECT COUNT(*) FROM login_kingseries WHERE login = ? AND senha = ?")) {
+            query.setString(1, login);
+            query.setString(2, password);
+            ResultSet count = query.executeQuery();
+            count.next();
+            return count.getInt(1);
+        } catch (SQLException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Asserts that the views show (or are hidden). */
+    static void assertShown(boolean shown, ViewWrapper<?>... views) {
+        for (ViewWrapper<?> view : views)
+            assertEquals("view " + view.getObject().getId() + " shown", shown, view.getVisible());
     }
 
     /**
