@@ -7,17 +7,15 @@ import anywheresoftware.b4a.BA;
 import java.nio.charset.StandardCharsets;
 
 public class httpjob {
-    public String _jobname = "";
     public boolean _success;
     public String _errormessage = "";
-    public Object _target;
     BA ba;
+    Object target;
     String response;
 
     public String _initialize(BA ba, String name, Object target) {
         this.ba = ba;
-        _jobname = name;
-        _target = target;
+        this.target = target;
         return "";
     }
 

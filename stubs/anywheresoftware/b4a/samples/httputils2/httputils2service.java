@@ -46,7 +46,7 @@ public class httputils2service {
             }
             BA.handler.post(() -> {
                 try {
-                    Common.CallSubNew2(job.ba, job._target, "JobDone", job);
+                    Common.CallSubNew2(job.ba, job.target, "JobDone", job);
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
