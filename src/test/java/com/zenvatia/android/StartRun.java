@@ -41,9 +41,10 @@ public class StartRun {
             Object wrapper = field.get(activity);
             if (!(wrapper instanceof ViewWrapper) || ((ViewWrapper<?>) wrapper).getObject() == null)
                 continue;
-            View view = ((ViewWrapper<?>) wrapper).getObject();
+            ViewWrapper<?> placed = (ViewWrapper<?>) wrapper;
+            View view = placed.getObject();
             System.out.printf("  %-19s %-9s %-6s at %3d,%3d %3dx%3d %s%n", field.getName().substring(1), view.getClass().getSimpleName(),
-                    view.getVisibility() == View.VISIBLE ? "shown" : "hidden", view.getLeft(), view.getTop(), view.getWidth(), view.getHeight(),
+                    placed.getVisible() ? "shown" : "hidden", placed.getLeft(), placed.getTop(), placed.getWidth(), placed.getHeight(),
                     view instanceof TextView ? "\"" + ((TextView) view).getText() + "\"" : "");
         }
         System.out.println("Lists: ltvfilmes " + activity._ltvfilmes.getObject().getCount() + " rows, ltvseries "
