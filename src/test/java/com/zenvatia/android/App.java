@@ -50,6 +50,14 @@ final class App {
         return activity;
     }
 
+    /** Starts main against the server replacement and waits for the config row. */
+    static ActivityController<main> startWithServer() throws Exception {
+        useServer();
+        ActivityController<main> activity = start();
+        awaitServer();
+        return activity;
+    }
+
     /** Moves the clock on, running what falls due (the code's Sleeps). */
     static void later(int milliseconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(milliseconds));

@@ -30,9 +30,7 @@ public class CatalogueTest {
 
     @Before
     public void startApp() throws Exception {
-        App.useServer();
-        activity = App.start().get();
-        App.awaitServer();
+        activity = App.startWithServer().get();
     }
 
     private String loadedUrl() {

@@ -24,9 +24,7 @@ public class LoginTest {
 
     @Before
     public void startApp() throws Exception {
-        App.useServer();
-        activity = App.start().get();
-        App.awaitServer();
+        activity = App.startWithServer().get();
     }
 
     private void logar() {

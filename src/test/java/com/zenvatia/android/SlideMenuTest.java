@@ -42,9 +42,7 @@ public class SlideMenuTest {
 
     @Before
     public void startApp() throws Exception {
-        App.useServer();
-        activity = App.start().get();
-        App.awaitServer();
+        activity = App.startWithServer().get();
     }
 
     private slidemenu menu(Object target) throws Exception {

@@ -34,9 +34,7 @@ import java.util.List;
 public class StartTest {
     @Test
     public void startShowsTheStartScreenAndStoresTheConfigRow() throws Exception {
-        App.useServer();
-        main activity = App.start().get();
-        App.awaitServer();
+        main activity = App.startWithServer().get();
 
         assertEquals("Iniciando aplicativo... Aguarde !", Shadows.shadowOf(App.progress()).getMessage());
         assertEquals("Escolha um titulo e aguarde o video carregar.", main._mensagem);
@@ -74,10 +72,8 @@ public class StartTest {
 
     @Test
     public void backClosesTheAppWhilePauseAndResumeKeepTheScreen() throws Exception {
-        App.useServer();
-        ActivityController<main> app = App.start();
+        ActivityController<main> app = App.startWithServer();
         main activity = app.get();
-        App.awaitServer();
 
         app.pause();
         assertEquals(null, main.mostCurrent);
