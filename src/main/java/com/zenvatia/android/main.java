@@ -700,8 +700,9 @@ parent.mostCurrent._interstitialad.Show();
 
 case 6:
 this.state = 7;
-parent._mensagem_servidor = _posttoserver("SELECT * FROM login_kingseries WHERE login ='"+escapeSql(parent.mostCurrent._idregistro.getText())+"'",parent._job);
+parent._mensagem_servidor = _posttoserver("SELECT login FROM login_kingseries WHERE login ='"+escapeSql(parent.mostCurrent._idregistro.getText())+"'",parent._job);
 anywheresoftware.b4a.keywords.Common.Log(parent._lg);
+parent._lg = null;
 _resultado = 0;
 _resultado = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("O Aplicativo está iniciando! Deseja Prosseguir ?"),BA.ObjectToCharSequence("BEM VINDO AO KING SERIES!"),"SIM","NÃO","Cancelar",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),parent.mostCurrent.activityBA);
 if (true) break;
@@ -724,6 +725,11 @@ this.state = 22;
 return;
 case 22:
 this.state = 10;
+if (parent._lg == null) {
+anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,100);
+this.state = 22;
+return;
+}
 if (true) break;
 
 case 10:
@@ -858,6 +864,7 @@ parent.mostCurrent._bnnrservidor.LoadAd();
 parent.mostCurrent._interstitialad.Initialize(parent.mostCurrent.activityBA,"iad",parent._pegaranuncio_iad);
 parent.mostCurrent._interstitialad.LoadAd();
 parent._mensagem_servidor = _posttoserver("SELECT * FROM login_kingseries WHERE login = '"+escapeSql(parent.mostCurrent._idlogin.getText())+"' AND senha = '"+escapeSql(parent.mostCurrent._senhalogin.getText())+"'",parent._job);
+parent._lg = null;
 _idloga = parent.mostCurrent._idlogin.getText();
 _senhaloga = parent.mostCurrent._senhalogin.getText();
 _resultado = 0;
@@ -882,6 +889,11 @@ this.state = 41;
 return;
 case 41:
 this.state = 18;
+if (parent._lg == null) {
+anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,100);
+this.state = 41;
+return;
+}
 if (true) break;
 
 case 18:

@@ -120,10 +120,27 @@ final class App {
         }
     }
 
+    /** Holds a write lock on login_kingseries until closed: the server's answers that read it wait (a slow server). */
+    static Connection lockAccounts() throws SQLException {
+        Connection db = configuracaoking.Server.connect();
+        db.createStatement().execute("LOCK TABLES login_kingseries WRITE");
+        return db;
+    }
+
     /** Asserts that the views show (or are hidden). */
     static void assertShown(boolean shown, ViewWrapper<?>... views) {
         for (ViewWrapper<?> view : views)
             assertEquals("view " + view.getObject().getId() + " shown", shown, view.getVisible());
+    }
+
+    /** Clicks a button of a new modal dialog showing once the clock has moved on by the milliseconds, if one shows. */
+    static void answerIfAsked(int which, int milliseconds) {
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            if (dialog != before && dialog.isShowing() && dialog.getButton(which).getVisibility() == View.VISIBLE)
+                dialog.getButton(which).performClick();
+        }, milliseconds);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.zenvatia.android;
 
 import static com.zenvatia.android.App.assertShown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -14,6 +15,8 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.sql.Connection;
 
 /** Jobs 3 to 7: LOGAR, ENTRAR, REGISTRAR, CRIAR CONTA and Sem registro, against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +108,25 @@ public class LoginTest {
     }
 
     @Test
+    public void entrarWaitsForAnAnswerThatTakesOverTwoSeconds() throws Exception {
+        String login = "eva" + System.nanoTime();
+        App.addAccount(login, "segredo");
+        logar();
+        activity._idlogin.setText(login);
+        activity._senhalogin.setText("segredo");
+        try (Connection slowServer = App.lockAccounts()) {
+            App.answer(AlertDialog.BUTTON_POSITIVE);
+            activity._entrarlogin.getObject().performClick();
+            App.answerIfAsked(AlertDialog.BUTTON_POSITIVE, 2000);
+            App.later(2000);
+            assertShown(false, activity._btnfilmes);
+        }
+        App.waitFor(() -> login.equals(main._lg));
+        App.later(100);
+        assertCatalogueAndConfigFetchedAgain();
+    }
+
+    @Test
     public void naoOrCancelarFinishTheActivity() throws Exception {
         entrar("x", "y", AlertDialog.BUTTON_NEUTRAL);
         assertTrue(activity.isFinishing());
@@ -155,6 +177,30 @@ public class LoginTest {
         criarConta(login, "segunda", AlertDialog.BUTTON_POSITIVE, login);
         App.answer(AlertDialog.BUTTON_POSITIVE);
         App.later(2000);
+        assertEquals("Não foi possivel registrar, esse login ja foi usado antes!", lastMessage());
+        assertEquals(0, App.accounts(login, "segunda"));
+        assertNotEquals("the taken login's password reached the device", "primeira", main._snh);
+    }
+
+    @Test
+    public void criarContaWaitsForAnAnswerThatTakesOverTwoSeconds() throws Exception {
+        String login = "davi" + System.nanoTime();
+        App.addAccount(login, "primeira");
+        App.answer(AlertDialog.BUTTON_POSITIVE);
+        activity._registrar.getObject().performClick();
+        App.later(1000);
+        activity._idregistro.setText(login);
+        activity._senharegistro.setText("segunda");
+        try (Connection slowServer = App.lockAccounts()) {
+            App.answer(AlertDialog.BUTTON_POSITIVE);
+            activity._criarcontaregistro.getObject().performClick();
+            App.later(1000);
+            App.answerIfAsked(AlertDialog.BUTTON_POSITIVE, 2000);
+            App.later(2000);
+        }
+        App.waitFor(() -> main._lg != null);
+        App.answer(AlertDialog.BUTTON_POSITIVE);
+        App.later(100);
         assertEquals("Não foi possivel registrar, esse login ja foi usado antes!", lastMessage());
         assertEquals(0, App.accounts(login, "segunda"));
     }
