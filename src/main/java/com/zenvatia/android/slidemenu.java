@@ -34,7 +34,7 @@ public String _eventname = "";
 public anywheresoftware.b4a.objects.ListViewWrapper _listview = null;
 public anywheresoftware.b4a.objects.AnimationWrapper _showanimation = null;
 public anywheresoftware.b4a.objects.AnimationWrapper _hideanimation = null;
-public anywheresoftware.b4a.samples.httputils2.httputils2service _httpservice = null;
+public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
 public com.zenvatia.android.main _main = null;
 public com.zenvatia.android.starter _starter = null;
 public String  _class_globals() throws Exception{
