@@ -48,8 +48,8 @@ _hideanimation = new anywheresoftware.b4a.objects.AnimationWrapper();
 return "";
 }
 public String  _mbackpanel_touch(int _action,float _x,float _y) throws Exception{
-// 1 = ACTION_UP: close the menu when a touch outside of it ends
-if (_action==1) { 
+// close the menu when a touch outside of it ends
+if (_action==android.view.MotionEvent.ACTION_UP) { 
 _hidemenu();
  };
 _listview.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int)(200),(int)(220),(int)(0),(int)(30)));
