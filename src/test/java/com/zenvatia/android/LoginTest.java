@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.sql.Connection;
 
-/** Jobs 3 to 7: LOGAR, ENTRAR, REGISTRAR, CRIAR CONTA and Sem registro, against the server replacement. */
+/** LOGAR, ENTRAR, REGISTRAR, CRIAR CONTA and Sem registro, against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp-h480dp")
 public class LoginTest {

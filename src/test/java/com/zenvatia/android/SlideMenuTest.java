@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 16: the slide menu on main's running activity, as the README shows it. */
+/** The slide menu on main's running activity, as the README shows it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp-h480dp")
 public class SlideMenuTest {

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-/** Jobs 1, 2, 15 and 17: the start screen and its config row, the start without the server, back, pause and resume, the designer scripts. */
+/** The start screen and its config row, the start without the server, back, pause and resume, the designer scripts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp-h480dp")
 public class StartTest {
@@ -51,7 +51,7 @@ public class StartTest {
         assertEquals("LOGAR", activity._logar.getText());
         assertEquals(11, activity._ltvfilmes.getObject().getAdapter().getCount());
         assertEquals(9, activity._ltvseries.getObject().getAdapter().getCount());
-        // job 17: LS_princiapl at 320x480
+        // LS_princiapl at 320x480
         assertEquals(72, activity._senhalogin.getObject().getTop());
         assertEquals(72, activity._senhalogin.getObject().getHeight());
         assertEquals(288, activity._registrar.getObject().getTop());
@@ -90,7 +90,7 @@ public class StartTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Job 17: LS_1 places its views by fractions of 320x480. */
+    /** LS_1 places its views by fractions of 320x480. */
     @Test
     public void designerScriptLs1PlacesItsViews() {
         LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views = new LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor>();
